@@ -10,7 +10,7 @@ public class MyApplication  extends Application {
         // Init runs before InitAD, once per process, before any activity starts.
         VivoSdk.getInstance().Init(this);
        VivoSdk.getInstance().InitAD(this);
-       AdConfig.test();
+       a_2.test();
 
     }
 }

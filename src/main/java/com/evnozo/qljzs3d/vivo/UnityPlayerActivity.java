@@ -150,6 +150,7 @@ public class UnityPlayerActivity extends Activity {
                 case Const.NATIVE_CMD_VIBRATE:
                     //震动
                     Vibrator vibrator = (Vibrator) mActivity.getSystemService(mActivity.VIBRATOR_SERVICE);
+                    vibrator.vibrate(100);
                     break;
                 // Needs a non-null msg.obj and a set listener. The payload is sent to Unity as a
                 // string.

@@ -1,0 +1,15 @@
+// Stand-in for the vivo ad SDK's splash error, which cannot be had here: it holds its message.
+package com.vivo.ad.model;
+
+public class AdError {
+    private final String msg;
+
+    public AdError(String msg) {
+        this.msg = msg;
+    }
+
+    @Override
+    public String toString() {
+        return msg;
+    }
+}
