@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.evnozo.qljzs3d.vivo.privacyview.MainActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-import com.unity3d.player.UnityPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
