@@ -7,6 +7,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -74,7 +75,8 @@ public class VivoSdk {
             @Override
             public void onRealNameStatus(int i) {
                 Log.e(TAG, "onRealNameStatus: "+i );
-                // Only statuses 0 to 5 show a toast; any other value is only logged.
+                callback.onRealNameStatus(i);
+                // The caller's callback gets every status; only statuses 0 to 5 show a toast.
                 switch (i) {
                     case 0:
                         Toast.makeText(activity, "用户已实名制", Toast.LENGTH_SHORT).show();
@@ -266,17 +268,18 @@ public class VivoSdk {
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder("YOUR_INTERSTITIAL_POSITION_ID");
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com","testabcdteststststststtsst");
         builder.setBackUrlInfo(backUrlInfo);
-        // The listener reads the field, not a local variable, so a later ShowChaping call replaces
-        // the ad that a pending onAdReady shows.
-        mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+        // The listener shows the ad that it was made for, not the field, which a later ShowChaping
+        // call replaces.
+        final VivoInterstitialAd[] ad = new VivoInterstitialAd[1];
+        mVivoInterstitialAd = ad[0] = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
             @Override
             public void onAdReady() {
                 Log.e(TAG, "插屏onAdReady: ");
-                if (mVivoInterstitialAd != null ) {
+                if (ad[0] != null ) {
                     Log.e(TAG, "插屏onAdReady: 1111");
                     // The interstitial is shown as soon as it loads; there is no separate show
                     // step.
-                    mVivoInterstitialAd.showAd();
+                    ad[0].showAd();
                 }
             }
             @Override
@@ -285,7 +288,7 @@ public class VivoSdk {
                 // The banner is cleared while the interstitial is on screen.
                 if (mRlBannerBottom != null) {
                     mRlBannerBottom.removeAllViews();
-                    mRlBannerBottom.setForegroundGravity(View.GONE);
+                    mRlBannerBottom.setVisibility(View.GONE);
                 }
             }
 
@@ -320,12 +323,13 @@ public class VivoSdk {
         // accelerated.
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         VideoAdParams.Builder builder = new VideoAdParams.Builder("YOUR_VIDEO_POSITION_ID");
-        mVivoVideoAd = new VivoVideoAd(activity, builder.build(), new VideoAdListener() {
+        final VivoVideoAd[] ad = new VivoVideoAd[1];
+        mVivoVideoAd = ad[0] = new VivoVideoAd(activity, builder.build(), new VideoAdListener() {
             @Override
             public void onAdLoad() {
                 Log.e(TAG, "视频 ------ onAdLoad: ");
-                // showAd is called only here, after loading has finished.
-                mVivoVideoAd.showAd(activity);     //需要广告加载完成才可以使用
+                // showAd is called only here, after loading has finished, on the ad that loaded.
+                ad[0].showAd(activity);     //需要广告加载完成才可以使用
             }
 
             @Override
@@ -398,13 +402,13 @@ public class VivoSdk {
     }
 
     /**
-     * This clears only the most recent container that ShowBanner created.
+     * This clears and hides the container that ShowBanner created.
      */
     public  void HideBanner(){
         Log.e(TAG, "HideBanner: " );
         if (mRlBannerBottom != null) {
             mRlBannerBottom.removeAllViews();
-            mRlBannerBottom.setForegroundGravity(View.GONE);
+            mRlBannerBottom.setVisibility(View.GONE);
         }
     }
 
@@ -412,8 +416,11 @@ public class VivoSdk {
         FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp1.gravity = Gravity.CENTER | Gravity.BOTTOM;
-        // Every call inflates and adds another container to the content view. The field keeps only
-        // the newest one, so earlier containers stay in the hierarchy.
+        // Every call inflates and adds a new container to the content view, after taking out the one
+        // that an earlier call added.
+        if (mRlBannerBottom != null) {
+            ((ViewGroup) mRlBannerBottom.getParent()).removeView(mRlBannerBottom);
+        }
         mRlBannerBottom = (FrameLayout) mActivity.getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);
         mRlBannerBottom.setAlpha(1);
         mActivity.addContentView(mRlBannerBottom, lp1);

@@ -163,6 +163,7 @@ public class UnityPlayerActivityTest {
     public void bannerShowsAtBottomCentreUntilHidden() {
         int before = content.getChildCount();
         game.receiveUnityMessage("{\"cmd\": 10}");
+        game.receiveUnityMessage("{\"cmd\": 10}");
         idle();
         assertEquals(before + 1, content.getChildCount());
         FrameLayout banner = newestBanner();

@@ -13,6 +13,9 @@ import android.os.Looper;
 
 import com.umeng.commonsdk.framework.UMModuleRegister;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,14 +30,16 @@ public class VivoSdkTest {
     @Test
     public void realNameStatusShowsItsToast() {
         Activity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
-        VivoSdk.getInstance().fillRealNameInfo(activity, null);
+        List<Integer> statuses = new ArrayList<>();
+        VivoSdk.getInstance().fillRealNameInfo(activity, statuses::add);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("非vivo手机不支持", ShadowToast.getTextOfLatestToast());
 
         ShadowBuild.setManufacturer("vivo");
-        VivoSdk.getInstance().fillRealNameInfo(activity, null);
+        VivoSdk.getInstance().fillRealNameInfo(activity, statuses::add);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("实名状态未知", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(5, 3), statuses);
     }
 
     private static long awaitUmeng(SharedPreferences prefs, String key) throws InterruptedException {
