@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The branches of jobs 2 and 3 that the start does not take. */
+/** The splash and privacy branches that the start does not take. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAndPrivacyTest {
 

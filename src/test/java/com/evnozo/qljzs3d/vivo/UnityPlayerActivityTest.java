@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 4 to 6: the game screen hands events to the player, takes the game's commands, exits. */
+/** The game screen hands events to the player, takes the game's commands, exits. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityPlayerActivityTest {
     private ActivityController<UnityPlayerActivity> controller;

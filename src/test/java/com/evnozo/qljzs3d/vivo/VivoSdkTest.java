@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 to 9: real-name check, analytics sessions, gates. */
+/** The real-name check, the analytics sessions and the random and timed gates. */
 @RunWith(RobolectricTestRunner.class)
 public class VivoSdkTest {
 
