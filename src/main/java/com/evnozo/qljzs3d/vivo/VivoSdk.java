@@ -39,9 +39,9 @@ import org.json.JSONObject;
 public class VivoSdk {
 
     private VivoBannerAd mBottomVivoBannerAd;
-    private FrameLayout mRlBannerBottom;
+    private FrameLayout mFlBannerBottom;
     private static String TAG = "aaaaaaaa";
-    private static VivoSdk otherSdk = null;
+    private static VivoSdk instance = null;
     protected UnityPlayer mUnityPlayer;
 
     public static Application Myapp;
@@ -52,10 +52,10 @@ public class VivoSdk {
      * Lazy singleton; synchronized so concurrent first calls cannot create two instances.
      */
     public static synchronized VivoSdk getInstance() {
-        if (otherSdk == null) {
-            otherSdk = new VivoSdk();
+        if (instance == null) {
+            instance = new VivoSdk();
         }
-        return otherSdk;
+        return instance;
     }
 
     /**
@@ -64,10 +64,10 @@ public class VivoSdk {
      */
     public  void Init(Application app){
         Myapp=app;
-        UMConfigure.init(Myapp, "YOUR_UMENG_APP_KEY", "vivo", UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(Myapp, Const.Youmeng, Const.Youmeng_Channl, UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
         UMConfigure.setProcessEvent(true);
-        VivoUnionSDK.initSdk(app, "YOUR_VIVO_APP_ID", false);
+        VivoUnionSDK.initSdk(app, Const.Vivo_App_Id, false);
     }
 
     public void fillRealNameInfo(Activity activity, FillRealNameCallback callback){
@@ -286,9 +286,9 @@ public class VivoSdk {
             public void onAdShow() {
                 Log.e(TAG, "插屏onAdShow: ");
                 // The banner is cleared while the interstitial is on screen.
-                if (mRlBannerBottom != null) {
-                    mRlBannerBottom.removeAllViews();
-                    mRlBannerBottom.setVisibility(View.GONE);
+                if (mFlBannerBottom != null) {
+                    mFlBannerBottom.removeAllViews();
+                    mFlBannerBottom.setVisibility(View.GONE);
                 }
             }
 
@@ -368,13 +368,13 @@ public class VivoSdk {
             public void onVideoCompletion() {
                 Log.e(TAG, "视频 ------ onVideoCompletion: ");
                 // 通知 Unity 发放奖励
-                JSONObject Testjson = new JSONObject();
+                JSONObject rewardJson = new JSONObject();
                 try {
-                    Testjson.put("cmd", String.valueOf(8));
-                    Testjson.put("flag", "1");
+                    rewardJson.put(Const.CMD, String.valueOf(Const.CMD_CLOSE_VIEDO));
+                    rewardJson.put(Const.FLAG, Const.FLAG_TRUE);
                     Message msg = new Message();
                     msg.what = 777;
-                    msg.obj = Testjson.toString();
+                    msg.obj = rewardJson.toString();
                     UnityPlayerActivity.mMainHandler.sendMessage(msg);
                 } catch (
                         JSONException e1) {
@@ -406,26 +406,26 @@ public class VivoSdk {
      */
     public  void HideBanner(){
         Log.e(TAG, "HideBanner: " );
-        if (mRlBannerBottom != null) {
-            mRlBannerBottom.removeAllViews();
-            mRlBannerBottom.setVisibility(View.GONE);
+        if (mFlBannerBottom != null) {
+            mFlBannerBottom.removeAllViews();
+            mFlBannerBottom.setVisibility(View.GONE);
         }
     }
 
-    public  void ShowBanner(Activity mActivity) {
+    public  void ShowBanner(Activity activity) {
         FrameLayout.LayoutParams lp1 = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lp1.gravity = Gravity.CENTER | Gravity.BOTTOM;
         // Every call inflates and adds a new container to the content view, after taking out the one
         // that an earlier call added.
-        if (mRlBannerBottom != null) {
-            ((ViewGroup) mRlBannerBottom.getParent()).removeView(mRlBannerBottom);
+        if (mFlBannerBottom != null) {
+            ((ViewGroup) mFlBannerBottom.getParent()).removeView(mFlBannerBottom);
         }
-        mRlBannerBottom = (FrameLayout) mActivity.getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);
-        mRlBannerBottom.setAlpha(1);
-        mActivity.addContentView(mRlBannerBottom, lp1);
+        mFlBannerBottom = (FrameLayout) activity.getLayoutInflater().inflate(R.layout.activity_banner_bottom, null);
+        mFlBannerBottom.setAlpha(1);
+        activity.addContentView(mFlBannerBottom, lp1);
         BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
-        mBottomVivoBannerAd = new VivoBannerAd(mActivity, builder.build(), new IAdListener() {
+        mBottomVivoBannerAd = new VivoBannerAd(activity, builder.build(), new IAdListener() {
             @Override
             public void onAdReady() {
                 Log.e(TAG, "banner onAdReady: ");
@@ -454,9 +454,9 @@ public class VivoSdk {
 
         });
         // getAdView may return null, in which case the container is left empty.
-        View mShowView = mBottomVivoBannerAd.getAdView();
-        if (mShowView != null) {
-            mRlBannerBottom.addView(mShowView);
+        View adView = mBottomVivoBannerAd.getAdView();
+        if (adView != null) {
+            mFlBannerBottom.addView(adView);
         }
     }
 }
