@@ -67,7 +67,6 @@ public class UnityPlayerActivity extends Activity {
             switch (cmd) {
                 case Const.NATIVE_CMD_INIT:
                     jsonObject.put(Const.KEY_IS_NATIVE, 1);
-                    jsonObject.put(Const.KEY_IS_NATIVE, 1);
                     break;
                 case Const.NATIVE_CMD_INIT_AD:
                    Log.e(TAG, "Const.NATIVE_CMD_INIT_AD: " );
@@ -149,7 +148,7 @@ public class UnityPlayerActivity extends Activity {
                     break;
                 case Const.NATIVE_CMD_VIBRATE:
                     //震动
-                    Vibrator vibrator = (Vibrator) mActivity.getSystemService(mActivity.VIBRATOR_SERVICE);
+                    Vibrator vibrator = (Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(100);
                     break;
                 // Needs a non-null msg.obj and a set listener. The payload is sent to Unity as a
