@@ -1,4 +1,4 @@
-// Stand-in for the vivo union SDK, which cannot be had here: it keeps its setup, asks with a plain
+// Stand-in for the vivo union SDK, which cannot be had here: it logs its setup, asks with a plain
 // dialog before the game is left, and, with no real-name server, answers the real-name status from
 // the device: 5 (not a vivo phone) off vivo phones, else 3 (status unknown).
 package com.vivo.unionsdk.open;
@@ -14,14 +14,8 @@ import android.util.Log;
 
 public class VivoUnionSDK {
     private static final String TAG = "VivoUnionSDK";
-    private static Context context;
-    private static String appId;
-    private static boolean debug;
 
     public static void initSdk(Context context, String appId, boolean debug) {
-        VivoUnionSDK.context = context;
-        VivoUnionSDK.appId = appId;
-        VivoUnionSDK.debug = debug;
         Log.i(TAG, "initSdk " + context + " appId=" + appId + " debug=" + debug);
     }
 
